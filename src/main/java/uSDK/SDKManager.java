@@ -9,6 +9,7 @@ import java.util.HashMap;
 import uSDK.apis.adtracking.ADTracking;
 import uSDK.apis.alipay.ALiPay;
 import uSDK.apis.kwai.Kwai;
+import uSDK.apis.pdd.Pdd;
 import uSDK.apis.rangers.Rangers;
 import uSDK.apis.talkingdata.TalkData;
 import uSDK.apis.wechat.WeChat;
@@ -70,6 +71,7 @@ public class SDKManager {
         TalkData.init(sApplication, SDKConfigs.getConfig(SDKType.TALKING.getText()));
         Rangers.init(sApplication, SDKConfigs.getConfig(SDKType.RANGERS.getText()));
         ADTracking.init(sApplication, SDKConfigs.getConfig(SDKType.ADTRACKING.getText()));
+        Pdd.init(sApplication, SDKConfigs.getConfig(SDKType.PDD.getText()));
     }
 
     public static void delayInitKwaiSDKs() {

@@ -1,0 +1,5 @@
+package com.valdanor.pap.identifier.provider;
+
+public interface Callback {
+    void onResult(String oaid);
+}
