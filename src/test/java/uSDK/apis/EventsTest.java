@@ -31,7 +31,7 @@ public class EventsTest {
         Rangers.onEventAccessPaymentChannel("alipay", "true");
         Rangers.onEventAddCart("pack", "p1", "url", "3", "true");
         Rangers.onEventAddToFavorite("a", "b", "pack", "7", "true");
-        Rangers.onEventCheckOut("gem", "pack", "p1", "2", "false", "gold", "CNY", "true", "12");
+        Rangers.onEventCheckOut("gem", "pack", "p1", "2", "false", "gold", "CNY", "true", "12.5");
         Rangers.onEventCreateGameRole("r1");
         Rangers.onEventLogin("wechat", "TRUE");
         Rangers.onEventUpdateLevel("5");

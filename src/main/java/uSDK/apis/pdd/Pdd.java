@@ -69,7 +69,7 @@ public class Pdd{
 
     public static int getPayNum(String num){
         try {
-            int payNum = Integer.parseInt(num)*100;
+            int payNum = Math.round(Float.parseFloat(num)*100);
             Log.e("Pdd", "getPayNum" +num+payNum);
             return payNum;
         }catch (Exception e){

@@ -82,7 +82,7 @@ public class Rangers{
     public static void onEventCheckOut(String contentType, String contentName, String contentID, String contentNumber, String isVirtualCurrency, String virtualCurrency, String currency, String isSuccess, String currencyAmount){
 		int iContentNumber = Integer.parseInt(contentNumber);
 		boolean bIsVirtualCurrency = Boolean.parseBoolean(isVirtualCurrency);
-		int iCurrencyAmount = Integer.parseInt(currencyAmount);
+		int iCurrencyAmount = (int) Float.parseFloat(currencyAmount);
 		GameReportHelper.onEventCheckOut(contentType, contentName, contentID, iContentNumber, bIsVirtualCurrency, virtualCurrency, currency, Boolean.parseBoolean(isSuccess), iCurrencyAmount);
 	}
 

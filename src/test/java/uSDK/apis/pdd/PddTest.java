@@ -51,6 +51,6 @@ public class PddTest {
         assertEquals(-1, Pdd.getRegisterWay("PHONE"));
         assertEquals(0, Pdd.getPayChannel("wechatOrder"));
         assertEquals(-1, Pdd.getPayChannel("card"));
-        assertEquals(-1, Pdd.getPayNum("6.5"));
+        assertEquals(-1, Pdd.getPayNum("six"));
     }
 }

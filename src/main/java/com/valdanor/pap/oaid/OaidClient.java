@@ -20,7 +20,7 @@ public class OaidClient extends BaseIdProvider
      */
     void handleService(final IBinder iBinder, final Callback callback)
     {
-        // Any failure in the binder call is only logged, and the callback is then never invoked.
+        // A failure in the binder call is logged, and the callback then gets no OAID (null).
         try
         {
             oaid = OaidService.Stub.asInterface(iBinder).getOaid();
@@ -32,6 +32,9 @@ public class OaidClient extends BaseIdProvider
         catch (Throwable e)
         {
             Logger.error("Identifier", e.getMessage());
+            if (callback != null) {
+                callback.onResult(null);
+            }
         }
         // Set even when the read failed, so it marks the end of the attempt, not that oaid holds a
         // value.

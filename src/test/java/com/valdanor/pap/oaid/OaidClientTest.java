@@ -55,12 +55,12 @@ public class OaidClientTest {
     }
 
     @Test
-    public void withoutTheServiceNoCallbackAndNoCachedId() throws InterruptedException {
+    public void withoutTheServiceNoOaidAndNoCachedId() throws InterruptedException {
         OaidClient client = new OaidClient();
         client.setContext(app);
         AtomicReference<String> answer = new AtomicReference<>();
         client.fetch(answer::set);
-        // The read fails, is logged, and ends the attempt.
+        // The read fails, is logged, and the callback gets no OAID.
         Logs.await(() -> !Logs.of("PAP").isEmpty());
 
         assertNull(answer.get());
