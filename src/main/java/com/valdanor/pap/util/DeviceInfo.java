@@ -134,7 +134,7 @@ public class DeviceInfo {
 
         try {
             // The support-library class is tried first, then AndroidX; whichever loads is used.
-            ContextCompat = Class.forName("android.support.v4.b.a");// 尝试android 支持 v4包下面的
+            ContextCompat = Class.forName("android.support.v4.content.ContextCompat");// 尝试android 支持 v4包下面的
         } catch (Exception e) {
         }
 
