@@ -37,19 +37,19 @@ public class DeviceInfo {
                         return "";
                     }
 
-                    StringBuilder res1 = new StringBuilder();
+                    StringBuilder mac = new StringBuilder();
                     for (byte b : macBytes) {
                         // Each byte becomes two upper-case hex digits and a colon, so six bytes
                         // give "AA:BB:CC:DD:EE:FF" once the last colon is removed.
-                        res1.append(String.format("%02X:", b));
+                        mac.append(String.format("%02X:", b));
                     }
 
                     // An empty hardware address leaves nothing to trim, and an empty string is
                     // returned.
-                    if (res1.length() > 0) {
-                        res1.deleteCharAt(res1.length() - 1);
+                    if (mac.length() > 0) {
+                        mac.deleteCharAt(mac.length() - 1);
                     }
-                    return res1.toString();
+                    return mac.toString();
                 }
             }
         } catch (Throwable ex) {
@@ -77,7 +77,7 @@ public class DeviceInfo {
     public static String getImei(Context context, int slotId) {
         // Runtime permission checks apply from API 23; below that, the permission is granted at
         // install.
-        if (Build.VERSION.SDK_INT >= 23 && !hasPermission(context, Manifest.permission.READ_PHONE_STATE)) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !hasPermission(context, Manifest.permission.READ_PHONE_STATE)) {
             return "";
         }
         TelephonyManager tm = getTelephonyManager(context);
@@ -94,16 +94,11 @@ public class DeviceInfo {
         try {
             // API 26 exposes getImei(int) directly; API 21 to 25 reach the same method by
             // reflection.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 imei = tm.getImei(slotId);
-            } else if (Build.VERSION.SDK_INT >= 21) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 final Method method = tm.getClass().getMethod("getImei", int.class);
-                final Object result = method.invoke(tm, slotId);
-                if (result != null) {
-                    imei = (String) result;
-                } else {
-                    imei = null;
-                }
+                imei = (String) method.invoke(tm, slotId);
             }
         } catch (Exception ex) {
             Logger.logException(ex);
@@ -112,13 +107,13 @@ public class DeviceInfo {
         // empty.
         if (TextUtils.isEmpty(imei) && slotId == 0) {
             try {
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     imei = tm.getImei();
-                } else if (Build.VERSION.SDK_INT >= 21) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     final Method method = tm.getClass().getMethod("getImei");
                     method.setAccessible(true);
                     imei = (String) method.invoke(tm);
-                } else if (Build.VERSION.SDK_INT >= 14) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                     // Below API 21 the only source is getDeviceId.
                     imei = tm.getDeviceId();
                 }
@@ -130,30 +125,30 @@ public class DeviceInfo {
     }
 
     private static boolean hasPermission(Context context, String permission) {
-        Class ContextCompat = null;
+        Class<?> contextCompat = null;
 
         try {
             // The support-library class is tried first, then AndroidX; whichever loads is used.
-            ContextCompat = Class.forName("android.support.v4.content.ContextCompat");// 尝试android 支持 v4包下面的
+            contextCompat = Class.forName("android.support.v4.content.ContextCompat");// 尝试android 支持 v4包下面的
         } catch (Exception e) {
         }
 
-        if (null == ContextCompat) {
+        if (null == contextCompat) {
             try {
-                ContextCompat = Class.forName("androidx.core.content.ContextCompat");// 尝试android 扩展 包下面的
+                contextCompat = Class.forName("androidx.core.content.ContextCompat");// 尝试android 扩展 包下面的
             } catch (Exception e) {
 
             }
         }
         // 找不到这个类就认为已经通过安全检查
-        if (null == ContextCompat) {
+        if (null == contextCompat) {
             return true;
         }
 
         // 执行 ContextCompat.checkSelfPermission(...) 方法，直接通过 Object 返回
         int checkSelfPermissionResult;
         try {
-            checkSelfPermissionResult = (Integer) ContextCompat.getMethod("checkSelfPermission", Context.class, String.class)
+            checkSelfPermissionResult = (Integer) contextCompat.getMethod("checkSelfPermission", Context.class, String.class)
                     .invoke(null, context, permission);
         } catch (Exception e) {
             // 执行失败,认为没有动态权限的要求
@@ -175,12 +170,12 @@ public class DeviceInfo {
     public static String getMacAddress(Context context) {
         String mac = "";
         // From API 29 no MAC lookup is made and an empty string is returned.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             return mac;
         }
         // Below API 23 the MAC comes from WifiManager; from 23 it is read from the wlan0 interface
         // instead.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             try {
                 final WifiManager wm = (WifiManager) context.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
                 if (wm != null) {
@@ -231,10 +226,9 @@ public class DeviceInfo {
                         case TelephonyManager.NETWORK_TYPE_HSDPA:
                         case TelephonyManager.NETWORK_TYPE_HSPA:
                         case TelephonyManager.NETWORK_TYPE_HSUPA:
-                        // These raw constants are grouped with the 3G types.
-                        case 12:
-                        case 14:
-                        case 15:
+                        case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                        case TelephonyManager.NETWORK_TYPE_EHRPD:
+                        case TelephonyManager.NETWORK_TYPE_HSPAP:
                             // 3G
                             return 3;
                         case TelephonyManager.NETWORK_TYPE_GPRS:
@@ -245,10 +239,10 @@ public class DeviceInfo {
                             // 2g
                             return 2;
 
-                        case 13: //TelephonyManager.NETWORK_TYPE_LTE
+                        case TelephonyManager.NETWORK_TYPE_LTE:
                             //4G
                             return 4;
-                        case 20: //TelephonyManager.NETWORK_TYPE_NR;
+                        case TelephonyManager.NETWORK_TYPE_NR:
                             return 6;
 
                         default:
@@ -270,10 +264,8 @@ public class DeviceInfo {
             return null;
         }
         try {
-            TelephonyManager tm;
             // Returns null for a null context or when the lookup throws.
-            tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-            return tm;
+            return (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         } catch (Exception ex) {
             Logger.logException(ex);
             return null;
