@@ -23,8 +23,8 @@ public class SDKManager {
     /**
      * The application is stored before any SDK starts, because InitSDKs passes it to each init.
      */
-    public static void init(Application activity) {
-        sApplication = activity;
+    public static void init(Application application) {
+        sApplication = application;
         // Configs have to exist before the SDK init calls, or getConfig returns null.
         SDKConfigs.initConfigs();
         InitSDKs();
@@ -51,8 +51,8 @@ public class SDKManager {
         return sApplication;
     }
 
-    public static void setApplication(Application the_sApplication) {
-        sApplication = the_sApplication;
+    public static void setApplication(Application application) {
+        sApplication = application;
     }
 
     /**

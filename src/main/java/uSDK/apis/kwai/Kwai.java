@@ -22,11 +22,11 @@ public class Kwai {
 
     public static Activity m_activity;
 
-    public static void init(Application m_pActivity, SDKInfo sdkInfo){
+    public static void init(Application application, SDKInfo sdkInfo){
         m_appId = sdkInfo.APPID;
         m_appName = sdkInfo.getDataInfo("appName");
         m_appChannel = sdkInfo.getDataInfo("appChannel");
-        m_application = m_pActivity;
+        m_application = application;
         c.a(m_application, new a() {
                     @Override
                     public void a(String s) {
@@ -66,8 +66,8 @@ public class Kwai {
         c.a();
     }
 
-    public static void onPay(double paramDouble){
-        c.a(paramDouble);
+    public static void onPay(double amount){
+        c.a(amount);
     }
 
     public static void onChargeRequest(String num){
@@ -80,18 +80,18 @@ public class Kwai {
         c.a(Double.parseDouble(num));
     }
 
-    public static String getProcessName(Context paramContext) {
-        String str1 = null;
+    public static String getProcessName(Context context) {
+        String processName = null;
         try {
-            int i = android.os.Process.myPid();
-            for (ActivityManager.RunningAppProcessInfo processInfo : ((ActivityManager)paramContext.getSystemService(Context.ACTIVITY_SERVICE)).getRunningAppProcesses()) {
-                if (processInfo.pid == i) {
-                    str1 = processInfo.processName;
+            int pid = android.os.Process.myPid();
+            for (ActivityManager.RunningAppProcessInfo processInfo : ((ActivityManager)context.getSystemService(Context.ACTIVITY_SERVICE)).getRunningAppProcesses()) {
+                if (processInfo.pid == pid) {
+                    processName = processInfo.processName;
                 }
             }
         } catch (Exception exception) {
             exception.printStackTrace();
         }
-        return str1;
+        return processName;
     }
 }

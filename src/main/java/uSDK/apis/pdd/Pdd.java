@@ -14,10 +14,10 @@ public class Pdd{
     private static String	   m_appKey         = "";
     private static String	   m_appChannel     = "";
 
-    public static void init(Application m_pActivity, SDKInfo sdkInfo){
+    public static void init(Application application, SDKInfo sdkInfo){
         m_appId = sdkInfo.APPID;
         m_appKey = sdkInfo.getDataInfo("APPKey");
-        m_application = m_pActivity;
+        m_application = application;
         initSDK();
     }
 

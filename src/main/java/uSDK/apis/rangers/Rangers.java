@@ -16,12 +16,12 @@ import org.json.JSONObject;
 import uSDK.SDKInfo;
 
 public class Rangers{
-	private static Application	m_pActivity = null;
+	private static Application	m_pApplication = null;
 	private static String		m_sAppid 	= "";
 	
 	public static void init(Application context, SDKInfo sdkInfo){
 		android.util.Log.e("Ranger", "Init");
-    	m_pActivity = context;
+    	m_pApplication = context;
     	m_sAppid = sdkInfo.APPID;
 
 		final InitConfig config = new InitConfig(m_sAppid, sdkInfo.getDataInfo("channel"));
@@ -29,7 +29,7 @@ public class Rangers{
 		config.setUriConfig(0);
 		AppLog.setEnableLog(false);
 		config.setEnablePlay(true);
-		AppLog.init(m_pActivity, config);
+		AppLog.init(m_pApplication, config);
 	}
 
 	private static HashMap<String, Object> headerMap = new HashMap<>();
@@ -86,17 +86,17 @@ public class Rangers{
 		GameReportHelper.onEventCheckOut(contentType, contentName, contentID, iContentNumber, bIsVirtualCurrency, virtualCurrency, currency, Boolean.parseBoolean(isSuccess), iCurrencyAmount);
 	}
 
-    public static void onEventCreateGameRole(String paramString){
-		GameReportHelper.onEventCreateGameRole(paramString);
+    public static void onEventCreateGameRole(String roleId){
+		GameReportHelper.onEventCreateGameRole(roleId);
 	}
 
-    public static void onEventLogin(String paramString, String isLogin){
-		android.util.Log.e("Login type", paramString);
-		GameReportHelper.onEventLogin(paramString, Boolean.valueOf(Boolean.parseBoolean(isLogin)));
+    public static void onEventLogin(String loginType, String isLogin){
+		android.util.Log.e("Login type", loginType);
+		GameReportHelper.onEventLogin(loginType, Boolean.parseBoolean(isLogin));
 	}
 
-    public static void onEventUpdateLevel(String paramInt){
-		GameReportHelper.onEventUpdateLevel(Integer.parseInt(paramInt));
+    public static void onEventUpdateLevel(String level){
+		GameReportHelper.onEventUpdateLevel(Integer.parseInt(level));
 	}
 
     public static void onEventQuest(String questionType, String question, String questionId, int score, boolean isQuestSucc, String url){
